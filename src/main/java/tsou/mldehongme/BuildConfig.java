@@ -1,0 +1,5 @@
+package tsou.mldehongme;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -50,7 +50,7 @@ public class F21BADAutoScrollView extends LinearLayout {
 				R.layout.f21bview_ad_auroscroll, this);
 		adLayout = (ADLayout) mADContainer.findViewById(R.id.ad_autoscroll);
 		UIResizeUtils.setLinearNew(
-				(LinearLayout) mADContainer.findViewById(R.id.ll_autoscroll_bg), 640, 326);
+				mADContainer.findViewById(R.id.ll_autoscroll_bg), 640, 326);
 	}
 
 	private void typeADAutoScroll() {

@@ -14,7 +14,6 @@ import f21.utils.UIResizeUtils;
 
 import java.util.List;
 
-import tsou.lib.base.TsouBean;
 import tsou.lib.bean.ImageListBean;
 import tsou.lib.config.TypeConstant;
 import tsou.lib.util.Skip;
@@ -146,17 +145,17 @@ public class F21BOtherView extends LinearLayout {
 				// "1" in case 2.
 				new Skip(mContext).skipToProductContentActivity(productlist2.get(0)
 								.getIid(), TypeConstant.PRODUCT, "0", "",
-								(TsouBean) productlist2.get(0), productlist2.get(0));
+								productlist2.get(0), productlist2.get(0));
 				break;
 			case 1:
 				new Skip(mContext).skipToProductContentActivity(productlist1.get(0)
 								.getIid(), TypeConstant.PRODUCT, "0", "",
-								(TsouBean) productlist1.get(0), productlist1.get(0));
+								productlist1.get(0), productlist1.get(0));
 				break;
 			case 2:
 				new Skip(mContext).skipToProductContentActivity(productlist2.get(1)
 								.getIid(), TypeConstant.PRODUCT, "1", "",
-								(TsouBean) productlist2.get(1), productlist2.get(1));
+								productlist2.get(1), productlist2.get(1));
 				break;
 			}
 		}

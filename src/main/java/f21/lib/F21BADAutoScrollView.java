@@ -30,10 +30,10 @@ public class F21BADAutoScrollView extends LinearLayout {
 	private View mADContainer;
 
 	public F21BADAutoScrollView(Context context, AttributeSet attrs,
-			Async AsyncTask) {
+			Async asyncTask) {
 		super(context, attrs);
 		mContext = context;
-		mCommonAsyncTask = AsyncTask;
+		mCommonAsyncTask = asyncTask;
 		mLog.i("is created");
 		initADView();
 		// Must run after initADView, because it hands adLayout to the async task and adLayout is
@@ -41,8 +41,8 @@ public class F21BADAutoScrollView extends LinearLayout {
 		typeADAutoScroll();
 	}
 
-	public F21BADAutoScrollView(Context context, Async AsyncTask) {
-		this(context, null, AsyncTask);
+	public F21BADAutoScrollView(Context context, Async asyncTask) {
+		this(context, null, asyncTask);
 	}
 
 	private void initADView() {

@@ -31,7 +31,7 @@ public class F21BOtherView extends LinearLayout {
 	private F21GetServerData data;
 	private List<ImageListBean> productlist1;
 	private List<ImageListBean> productlist2;
-	private F21LogTools mLog = new F21LogTools("F21SOtherView");
+	private F21LogTools mLog = new F21LogTools("F21BOtherView");
 
 	public F21BOtherView(Context context, AttributeSet attrs, String iids1,
 			String iids2) {
@@ -108,7 +108,7 @@ public class F21BOtherView extends LinearLayout {
 		// guarantees onClick never asks for an index the list lacks.
 		if (productlist2.size() > 0) {
 			mHolderOther.iv_pic1.setImageURL(productlist2.get(0).getLogo());
-			mHolderOther.iv_pic1.setOnClickListener(new onOtherClickListener());
+			mHolderOther.iv_pic1.setOnClickListener(new OnOtherClickListener());
 			// The tag is the slot number read back in onClick. It must stay 0, 1 or 2 to match the
 			// switch cases.
 			mHolderOther.iv_pic1.setTag(0);
@@ -117,13 +117,13 @@ public class F21BOtherView extends LinearLayout {
 		}
 		if (productlist1.size() > 0) {
 			mHolderOther.iv_pic2.setImageURL(productlist1.get(0).getLogo());
-			mHolderOther.iv_pic2.setOnClickListener(new onOtherClickListener());
+			mHolderOther.iv_pic2.setOnClickListener(new OnOtherClickListener());
 			mHolderOther.iv_pic2.setTag(1);
 			mHolderOther.tv_title2.setText(productlist1.get(0).getTitle());
 		}
 		if (productlist2.size() > 1) {
 			mHolderOther.iv_pic3.setImageURL(productlist2.get(1).getLogo());
-			mHolderOther.iv_pic3.setOnClickListener(new onOtherClickListener());
+			mHolderOther.iv_pic3.setOnClickListener(new OnOtherClickListener());
 			mHolderOther.iv_pic3.setTag(2);
 			mHolderOther.tv_title3.setText(productlist2.get(1).getTitle());
 		}
@@ -132,7 +132,7 @@ public class F21BOtherView extends LinearLayout {
 	/**
 	 * Other视图的点击事件
 	 */
-	private class onOtherClickListener implements OnClickListener {
+	private class OnOtherClickListener implements OnClickListener {
 
 		@Override
 		public void onClick(View v) {

@@ -57,7 +57,7 @@ public class F21SHScrollView extends LinearLayout {
 	 * 初始化hscroll数据
 	 */
 	private void initHScrollData() {
-		List<XImageView> ivlist1 = new Init().init1(mHSContainer);
+		List<XImageView> ivList = new Init().init(mHSContainer);
 		// Items 8 to 13, six channels. The list must hold at least 14 entries or subList throws
 		// IndexOutOfBoundsException. F21SHSplitView uses items 0 to 7.
 		List<ChannelBean> channelTwoBeans = mChannelList
@@ -65,17 +65,17 @@ public class F21SHScrollView extends LinearLayout {
 		// Bounded by the six channels, not the ten image views, so iv_hscroll_7 to iv_hscroll_10
 		// stay unfilled.
 		for (int index = 0; index < channelTwoBeans.size(); index++) {
-			ViewGroup.LayoutParams params = ivlist1.get(index)
+			ViewGroup.LayoutParams params = ivList.get(index)
 					.getLayoutParams();
 			// Multiplies before dividing to keep precision, then truncates. With sWidth 720:
 			// 720*151/640 = 169 and 720*250/640 = 281.
 			params.width = StaticConstant.sWidth * 151 / 640;
 			params.height = StaticConstant.sWidth * 250 / 640;
-			ivlist1.get(index).setLayoutParams(params);
+			ivList.get(index).setLayoutParams(params);
 			final ChannelBean bean = channelTwoBeans.get(index);
-			ivlist1.get(index).setImageURL(bean.getLogo());
-			ivlist1.get(index).setTag(bean);
-			ivlist1.get(index).setOnClickListener(new OnClickListener() {
+			ivList.get(index).setImageURL(bean.getLogo());
+			ivList.get(index).setTag(bean);
+			ivList.get(index).setOnClickListener(new OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -92,14 +92,14 @@ public class F21SHScrollView extends LinearLayout {
 
 		private View view;
 
-		private int viewIds1[] = {R.id.iv_hscroll_1,
+		private int viewIds[] = {R.id.iv_hscroll_1,
 				R.id.iv_hscroll_2, R.id.iv_hscroll_3, R.id.iv_hscroll_4,
 				R.id.iv_hscroll_5, R.id.iv_hscroll_6, R.id.iv_hscroll_7,
 				R.id.iv_hscroll_8, R.id.iv_hscroll_9, R.id.iv_hscroll_10 };
 
-		public List<XImageView> init1(View v) {
+		public List<XImageView> init(View v) {
 			this.view = v;
-			return findViewById(viewIds1);
+			return findViewById(viewIds);
 		}
 
 		private List<XImageView> findViewById(int ids[]) {

@@ -57,28 +57,28 @@ public class F21SHSplitView extends LinearLayout {
 	 * 初始化hsplit数据
 	 */
 	private void initHSplitData(){
-		List<XImageView> ivlist1 = new Init()
-		.init1(mHSContainer);
+		List<XImageView> ivList = new Init()
+		.init(mHSContainer);
 		// First eight channels. The list must hold at least 8 entries or subList throws
 		// IndexOutOfBoundsException.
 		List<ChannelBean> channelOneBeans = mChannelList.subList(0, 8);
 		// Bounded by the eight image ids, so it lines up with the eight beans only while both
 		// counts stay 8.
-		for (int index = 0; index < ivlist1.size(); index++) {
-			ViewGroup.LayoutParams params = ivlist1
+		for (int index = 0; index < ivList.size(); index++) {
+			ViewGroup.LayoutParams params = ivList
 					.get(index).getLayoutParams();
 			// Scales a 160 by 207 design size from a 640-wide screen, with truncation. With sWidth
 			// 1080: 1080*160/640 = 270 and 1080*207/640 = 349.
 			params.width =StaticConstant.sWidth * 160 / 640;
 			params.height = StaticConstant.sWidth * 207 / 640;
-			ivlist1
+			ivList
 					.get(index).setLayoutParams(params);
 			final ChannelBean bean = channelOneBeans
 					.get(index);
-			ivlist1.get(index).setImageURL(
+			ivList.get(index).setImageURL(
 					bean.getLogo());
-			ivlist1.get(index).setTag(bean);
-			ivlist1.get(index).setOnClickListener(
+			ivList.get(index).setTag(bean);
+			ivList.get(index).setOnClickListener(
 					new OnClickListener() {
 
 						@Override
@@ -100,14 +100,14 @@ public class F21SHSplitView extends LinearLayout {
 
 		private View view;
 
-		private int viewIds1[] = {R.id.iv_hsplit_1,
+		private int viewIds[] = {R.id.iv_hsplit_1,
 				R.id.iv_hsplit_2, R.id.iv_hsplit_3, R.id.iv_hsplit_4,
 				R.id.iv_hsplit_5, R.id.iv_hsplit_6, R.id.iv_hsplit_7,
 				R.id.iv_hsplit_8};
 		
-		public List<XImageView> init1(View v) {
+		public List<XImageView> init(View v) {
 			this.view = v;
-			return findViewById(viewIds1);
+			return findViewById(viewIds);
 		}
 
 		private List<XImageView> findViewById(int ids[]) {
